@@ -1,0 +1,6 @@
+package com.belvarel.maps.Models;
+
+public class InitialRequest<T>
+{
+	public PaginatedResponse<T> addons;
+}
