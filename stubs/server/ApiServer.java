@@ -146,7 +146,7 @@ public class ApiServer
 	private static String filePart(String body, String contentType)
 	{
 		String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
-		for(String part : body.split(boundary))
+		for(String part : body.split(java.util.regex.Pattern.quote(boundary)))
 		{
 			int start = part.indexOf("\r\n\r\n");
 			if(part.contains("filename=") && start >= 0)
