@@ -73,6 +73,7 @@ public interface Api
 	class Service
 	{
 		static String API_BASE_URL = BuildConfig.API_URL;
+		static HashMap<String, String> headers = new HashMap<String, String>();
 		public static Api instance = null;
 
 
@@ -109,11 +110,10 @@ public interface Api
 			headers.put("X-DEVICE", Build.DEVICE);
 			headers.put("X-MODEL", Build.MODEL);
 			headers.put("X-PRODUCT", Build.PRODUCT);
+			Service.headers = headers;
 
 			if(instance == null)
 			{
-				final HashMap<String, String> finalHeaders = headers;
-
 				OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 				httpClient.addInterceptor(new Interceptor()
 				{
@@ -125,7 +125,7 @@ public interface Api
 						// Request customization: add request headers
 						Request.Builder requestBuilder = original.newBuilder();
 
-						Iterator it = finalHeaders.entrySet().iterator();
+						Iterator it = Service.headers.entrySet().iterator();
 						while (it.hasNext())
 						{
 							Map.Entry<String, String> pair = (Map.Entry)it.next();
