@@ -73,7 +73,7 @@ public interface Api
 	class Service
 	{
 		static String API_BASE_URL = BuildConfig.API_URL;
-		static HashMap<String, String> headers = new HashMap<String, String>();
+		static HashMap<String, String> headers;
 		public static Api instance = null;
 
 
