@@ -125,10 +125,10 @@ public interface Api
 						// Request customization: add request headers
 						Request.Builder requestBuilder = original.newBuilder();
 
-						Iterator it = Service.headers.entrySet().iterator();
+						Iterator<Map.Entry<String, String>> it = Service.headers.entrySet().iterator();
 						while (it.hasNext())
 						{
-							Map.Entry<String, String> pair = (Map.Entry)it.next();
+							Map.Entry<String, String> pair = it.next();
 							requestBuilder.addHeader(pair.getKey(), pair.getValue());
 						}
 
